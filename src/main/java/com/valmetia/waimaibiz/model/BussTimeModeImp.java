@@ -1,0 +1,36 @@
+package com.valmetia.waimaibiz.model;
+
+import android.util.Log;
+
+import com.biz.httputils.HttpRequestUtil;
+import com.biz.httputils.listener.HttpRequestCallbackWithGenericity;
+import com.biz.httputils.mode.BaseResponse;
+
+public class BussTimeModeImp implements IBussTimeMode {
+
+    /**
+     * Requests API_GET_BUSINESS with no parameters. The listener is called only on success, with
+     * getData() passed as is. A failure is only logged, so the listener never hears about it.
+     */
+    @Override
+    public void loadGirl(final BussTimeOnLoadListener loadListener) {
+
+        HttpRequestUtil.httpRequestWithGenericity(Api.API_GET_BUSINESS, null, new HttpRequestCallbackWithGenericity<BaseResponse<BussTimeMode>>() {
+
+            @Override
+            public void onSuccess(BaseResponse<BussTimeMode> msgresponse) {
+                super.onSuccess(msgresponse);
+                Log.e("onFailure", "msgresponse" + msgresponse.getError());
+                BussTimeMode data = msgresponse.getData();
+                loadListener.onComplete(data);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String msg) {
+                super.onFailure(errorCode, msg);
+                Log.e("onFailure", "msg" + msg);
+            }
+        });
+    }
+
+}
