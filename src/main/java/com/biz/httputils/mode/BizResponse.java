@@ -1,0 +1,5 @@
+package com.biz.httputils.mode;
+
+public class BizResponse {
+    public Data data;
+}

@@ -1,0 +1,7 @@
+package com.valmetia.waimaibiz.fragment;
+
+public class CancelFragment extends OrderFragment {
+    public CancelFragment() {
+        super("cancel", "l2");
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmetia.waimaibiz.fragment;
+
+public class CompletedFragment extends OrderFragment {
+    public CompletedFragment() {
+        super("completed", "l1");
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmetia.waimaibiz.fragment;
+
+public class SendOrderFragment extends OrderFragment {
+    public SendOrderFragment() {
+        super("send", "1");
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmetia.waimaibiz.fragment;
+
+public class TakeOrderFragment extends OrderFragment {
+    public TakeOrderFragment() {
+        super("take", "2");
+    }
+}

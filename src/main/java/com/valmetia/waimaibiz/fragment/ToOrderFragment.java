@@ -1,0 +1,7 @@
+package com.valmetia.waimaibiz.fragment;
+
+public class ToOrderFragment extends OrderFragment {
+    public ToOrderFragment() {
+        super("doing", "l0");
+    }
+}
