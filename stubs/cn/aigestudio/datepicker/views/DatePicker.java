@@ -37,7 +37,7 @@ public class DatePicker extends GridLayout {
             final String date = year + "-" + month + "-" + day;
             TextView tvDay = new TextView(getContext());
             tvDay.setText(String.valueOf(day));
-            tvDay.setPadding(24, 24, 24, 24);
+            tvDay.setPadding(14, 14, 14, 14);
             tvDay.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -33,7 +33,7 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
     protected ShopServer server;
-    private final List<ActivityController<?>> launched = new ArrayList<>();
+    protected final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
