@@ -63,6 +63,7 @@ public class OrdersTest extends ServerTestCase {
         MainActivity main = main();
         NoSlideViewPager pager = (NoSlideViewPager) main.findViewById(R.id.view_page);
         assertEquals("订单管理", ((TextView) main.findViewById(R.id.title_name)).getText().toString());
+        await(() -> !rows(page(pager, 3)).isEmpty() && !rows(page(pager, 0)).isEmpty());
         assertEquals("18113011441492574  酸辣粉 × 2\n", rows(page(pager, 3)));
         assertEquals("18113011441492571  芹兔面卷 × 2\n18113011441492571  豆浆 × 1\n", rows(page(pager, 0)));
 
@@ -83,28 +84,30 @@ public class OrdersTest extends ServerTestCase {
         for (String[] c : cases) {
             server.calls.clear();
             EventBus.getDefault().post(new RefreshEvent(c[0]));
-            settle();
-            assertEquals(c[0], c[1] == null ? Collections.emptyList() : reload(c[1]), server.calls);
+            assertCalls(c[1] == null ? Collections.<String>emptyList() : reload(c[1]));
         }
 
         server.calls.clear();
         EventBus.getDefault().post(new OrderRefreshEvent("18113011441492571", 0));
-        settle();
-        assertEquals(reload("receive"), server.calls);
+        assertCalls(reload("receive"));
 
         // shown again, each fragment posts its current page's key
         server.calls.clear();
         click(main.findViewById(R.id.tv_order_manager));
-        settle();
-        assertEquals(reload("receive"), server.calls);
+        assertCalls(reload("receive"));
         server.calls.clear();
         click(main.findViewById(R.id.tv_order_list));
-        settle();
-        assertEquals(reload("doing"), server.calls);
+        assertCalls(reload("doing"));
     }
 
     private static List<String> reload(String status) {
         return Arrays.asList("biz/waimai/order/items {\"status\":\"" + status + "\"}");
+    }
+
+    private void assertCalls(List<String> expected) {
+        await(() -> server.calls.size() >= expected.size());
+        settle();
+        assertEquals(expected, server.calls);
     }
 
     @Test

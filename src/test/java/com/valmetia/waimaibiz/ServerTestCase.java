@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.valmetia.waimaibiz.activity.ShopingActivity;
 import com.valmetia.waimaibiz.model.Api;
+import com.valmetia.waimaibiz.utils.ProgressDialogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,7 @@ public abstract class ServerTestCase {
 
     @After
     public void stopServer() {
+        ProgressDialogUtil.dismiss(); // static: a reply that did not come leaves it to the next test
         for (ActivityController<?> controller : launched) {
             controller.pause().stop().destroy();
         }

@@ -20,6 +20,7 @@ import com.valmetia.waimaibiz.model.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ShopSettingTest extends ServerTestCase {
 
@@ -29,8 +30,7 @@ public class ShopSettingTest extends ServerTestCase {
         click(main.findViewById(R.id.tv_shop_setting));
         ShopSettingActivity settings = launch(ShopSettingActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("店铺设置", ((TextView) settings.findViewById(R.id.title_name)).getText().toString());
-        await(() -> server.calls.contains("biz/shop/shop/info {}"));
-        settle();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the load's progress dialog
         return settings;
     }
 
@@ -75,8 +75,7 @@ public class ShopSettingTest extends ServerTestCase {
         settings();
         server.calls.clear();
         EventBus.getDefault().post(new RefreshEvent("shop_set"));
-        settle();
-        assertTrue(server.calls.contains("biz/shop/shop/info {}"));
+        await(() -> server.calls.contains("biz/shop/shop/info {}"));
     }
 
     @Test
