@@ -8,7 +8,6 @@ import com.biz.httputils.listener.HttpRequestCallbackWithGenericity;
 import com.biz.httputils.mode.BizResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 import com.valmetia.waimaibiz.model.Api;
 
 import java.io.ByteArrayOutputStream;
@@ -31,10 +30,10 @@ public class HttpRequestUtil {
     private static final Gson GSON = new Gson();
 
     public static void httpRequest(String api, String json, final HttpRequestCallback callback) {
-        request(api, json, BizResponse.class, new Reply() {
+        httpRequestWithGenericity(api, json, new HttpRequestCallbackWithGenericity<BizResponse>() {
             @Override
-            public void onSuccess(Object response) {
-                callback.onSuccess((BizResponse) response);
+            public void onSuccess(BizResponse response) {
+                callback.onSuccess(response);
             }
 
             @Override
@@ -48,29 +47,8 @@ public class HttpRequestUtil {
      * Parses the whole reply into the type argument of the callback's class, e.g.
      * BaseResponse&lt;BussTimeMode&gt;.
      */
-    public static <T> void httpRequestWithGenericity(String api, String json, final HttpRequestCallbackWithGenericity<T> callback) {
-        Type type = ((ParameterizedType) callback.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        request(api, json, type, new Reply() {
-            @SuppressWarnings("unchecked")
-            @Override
-            public void onSuccess(Object response) {
-                callback.onSuccess((T) response);
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                callback.onFailure(code, message);
-            }
-        });
-    }
-
-    private interface Reply {
-        void onSuccess(Object response);
-
-        void onFailure(int code, String message);
-    }
-
-    private static void request(final String api, final String json, final Type type, final Reply reply) {
+    public static <T> void httpRequestWithGenericity(final String api, final String json, final HttpRequestCallbackWithGenericity<T> callback) {
+        final Type type = ((ParameterizedType) callback.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         final Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(new Runnable() {
             @Override
@@ -83,11 +61,11 @@ public class HttpRequestUtil {
                     String error = object.get("error").getAsString();
                     message = object.has("message") ? object.get("message").getAsString() : "";
                     if ("0".equals(error)) {
-                        final Object response = GSON.fromJson(object, TypeToken.get(type));
+                        final T response = GSON.fromJson(object, type);
                         main.post(new Runnable() {
                             @Override
                             public void run() {
-                                reply.onSuccess(response);
+                                callback.onSuccess(response);
                             }
                         });
                         return;
@@ -102,7 +80,7 @@ public class HttpRequestUtil {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        reply.onFailure(failCode, failMessage);
+                        callback.onFailure(failCode, failMessage);
                     }
                 });
             }

@@ -90,32 +90,24 @@ public class LoginTest extends ServerTestCase {
 
     @Test
     public void failuresReachOnFailure() {
-        final int[] codes = {0, 0};
-        HttpRequestUtil.httpRequest("biz/shop/shop/info", null, new HttpRequestCallback() {
-            @Override
-            public void onSuccess(BizResponse response) {
-            }
-
-            @Override
-            public void onFailure(int code, String string) {
-                codes[0] = code;
-            }
-        });
-        await(() -> codes[0] != 0);
-        assertEquals("a call without a token is refused", 401, codes[0]);
-
+        assertEquals("a call without a token is refused", 401, failureCode());
         server.stop();
+        assertEquals("no server is a failure too", -1, failureCode());
+    }
+
+    private static int failureCode() {
+        final int[] code = {0};
         HttpRequestUtil.httpRequest("biz/shop/shop/info", null, new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
             }
 
             @Override
-            public void onFailure(int code, String string) {
-                codes[1] = code;
+            public void onFailure(int failure, String string) {
+                code[0] = failure;
             }
         });
-        await(() -> codes[1] != 0);
-        assertEquals("no server is a failure too", -1, codes[1]);
+        await(() -> code[0] != 0);
+        return code[0];
     }
 }
