@@ -7,15 +7,16 @@ import java.util.UUID;
 
 /**
  * Stand-in for the JPush SDK, which Maven Central does not serve: the broadcast actions and extras
- * that the app's receiver reads, and this install's registration id.
+ * that the app's receiver reads (this stand-in's own names; pushes arrive as
+ * cn.jpush.android.api.NOTIFICATION_RECEIVED), and this install's registration id.
  */
 public class JPushInterface {
-    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
-    public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
-    public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
-    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
-    public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
-    public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
+    public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.api.REGISTRATION_ID";
+    public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.api.CONNECTION_CHANGE";
+    public static final String EXTRA_CONNECTION_CHANGE = "connection_change";
+    public static final String EXTRA_EXTRA = "extra";
+    public static final String EXTRA_ALERT = "alert";
+    public static final String EXTRA_NOTIFICATION_TITLE = "notification_title";
 
     /**
      * Made once per install and kept in the app's preferences.

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class PushTest extends ServerTestCase {
-    private static final String PUSH = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
+    private static final String PUSH = "cn.jpush.android.api.NOTIFICATION_RECEIVED";
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<OrderRefreshEvent> events = new ArrayList<>();
 
