@@ -31,7 +31,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,8 +131,7 @@ public class PushTest extends ServerTestCase {
     @Test
     public void reminderAndRefundOpenTheirPagesInTheRunningMain() {
         logIn();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        launched.add(main);
+        ActivityController<MainActivity> main = controller(MainActivity.class, new Intent());
         click(main.get().findViewById(R.id.tv_order_list));
         String[] types = {"cuiOrder", "tuiOrder"};
         int[] pages = {3, 4};

@@ -34,7 +34,7 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
     protected ShopServer server;
-    protected final List<ActivityController<?>> launched = new ArrayList<>();
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -52,9 +52,14 @@ public abstract class ServerTestCase {
     }
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return controller(type, intent).get();
+    }
+
+    /** Launches the activity and keeps its controller, e.g. to hand it a new intent. */
+    protected <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         launched.add(controller);
-        return controller.get();
+        return controller;
     }
 
     /** Runs the main looper until the condition holds; fails after 5 s. */
