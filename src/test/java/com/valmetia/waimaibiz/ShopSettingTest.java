@@ -37,6 +37,8 @@ public class ShopSettingTest extends ServerTestCase {
     @Test
     public void loadedInfoGoesToTheRows() {
         ShopSettingActivity settings = settings();
+        assertEquals("已认证", ((TextView) settings.findViewById(R.id.tv_business_status)).getText().toString());
+        assertEquals("未认证", ((TextView) settings.findViewById(R.id.tv_catering_status)).getText().toString());
         click(settings.findViewById(R.id.ll_verify_identity));
         Intent identity = shadowOf(settings).getNextStartedActivity();
         assertEquals(IdentityVerifyActivity.class.getName(), identity.getComponent().getClassName());
@@ -85,6 +87,14 @@ public class ShopSettingTest extends ServerTestCase {
         TextView time = (TextView) main.findViewById(R.id.tv_buss_time);
         await(() -> time.getText().toString().contains("09:00-21:00"));
         assertEquals("周一,周二,周三,周四,周五,周六,周日  09:00-21:00", time.getText().toString());
+    }
+
+    @Test
+    public void businessTimeFailureReachesMain() {
+        MainActivity main = launch(MainActivity.class, new Intent()); // logged out: the server refuses
+        TextView time = (TextView) main.findViewById(R.id.tv_buss_time);
+        await(() -> !time.getText().toString().equals("营业时间加载中…"));
+        assertEquals("营业时间加载失败", time.getText().toString());
     }
 
     @Test

@@ -96,6 +96,7 @@ public class MainActivity extends BaseActivity implements IBussTimeView, View.On
 
     @Override
     public void showBussTime(BussTimeMode bussTimeModes) {
-        tvBussTime.setText(bussTimeModes.getWeek_str() + "  " + bussTimeModes.getPs_str());
+        tvBussTime.setText(bussTimeModes == null ? "营业时间加载失败"
+                : bussTimeModes.getWeek_str() + "  " + bussTimeModes.getPs_str());
     }
 }

@@ -118,6 +118,9 @@ public class ShopSettingActivity extends BaseActivity {
                 data = response.data;
                 verify = data.verify;
                 info = data.info;
+                tvIdentityStatus.setText("1".equals(verify.id_verify) ? "已认证" : "未认证");
+                tvBusinessStatus.setText("1".equals(verify.yz_verify) ? "已认证" : "未认证");
+                tvCateringStatus.setText("1".equals(verify.cy_verify) ? "已认证" : "未认证");
             }
 
             @Override

@@ -9,8 +9,8 @@ import com.biz.httputils.mode.BaseResponse;
 public class BussTimeModeImp implements IBussTimeMode {
 
     /**
-     * Requests API_GET_BUSINESS with no parameters. The listener is called only on success, with
-     * getData() passed as is. A failure is only logged, so the listener never hears about it.
+     * Requests API_GET_BUSINESS with no parameters. On success the listener gets getData() as is;
+     * a failure is logged and the listener gets null.
      */
     @Override
     public void loadGirl(final BussTimeOnLoadListener loadListener) {
@@ -29,6 +29,7 @@ public class BussTimeModeImp implements IBussTimeMode {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
                 Log.e("onFailure", "msg" + msg);
+                loadListener.onComplete(null);
             }
         });
     }

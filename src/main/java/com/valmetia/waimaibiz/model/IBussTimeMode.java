@@ -4,8 +4,7 @@ public interface IBussTimeMode
 
 {
      /**
-      * In BussTimeModeImp, onComplete is called only after a successful load, never after a
-      * failure.
+      * In BussTimeModeImp, onComplete gets the loaded data, or null after a failure.
       */
      interface BussTimeOnLoadListener
     {

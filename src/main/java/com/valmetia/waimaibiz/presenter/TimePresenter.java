@@ -15,8 +15,8 @@ public class TimePresenter {
         this.mBussTimeView = view;
     }
     /**
-     * showLoading runs before the request. showBussTime follows only if the load succeeds; after a
-     * failure the view gets no further call.
+     * showLoading runs before the request. showBussTime follows with the loaded data, or with null
+     * if the load fails.
      */
     public void fetch(){
         mBussTimeView.showLoading();

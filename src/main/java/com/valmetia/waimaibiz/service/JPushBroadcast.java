@@ -66,12 +66,12 @@ public class JPushBroadcast extends BroadcastReceiver {
         // The same player comes from MyApplication on every broadcast, so a new sound stops the
         // one that is playing.
         mp = MyApplication.inIntMediaPlayer();
-        // Any exception here is swallowed so the receiver keeps running. For example, getExtras()
-        // returning null makes bundle.getString throw.
+        // Any exception here is printed and dropped so the receiver keeps running. For example,
+        // getExtras() returning null makes bundle.getString throw.
         try {
             receivingNotification(context, bundle);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         mContext = context;
     }
@@ -241,8 +241,8 @@ public class JPushBroadcast extends BroadcastReceiver {
                 }
                 mp.reset();
                 // For a type not listed here, fileDescriptor keeps whatever an earlier broadcast
-                // on this receiver opened. If it is still null, the call below throws and the
-                // exception is caught.
+                // on this receiver opened and closed, or null; either way the calls below throw
+                // and the exception is caught.
                 if ("newOrder".equals(soundVoice)) {
                     fileDescriptor = context.getAssets().openFd("neworder.mp3");
                 } else if ("newMsg".equals(soundVoice)) {
@@ -258,6 +258,7 @@ public class JPushBroadcast extends BroadcastReceiver {
                 // Passing only the descriptor would read the APK from its start.
                 if (fileDescriptor.getFileDescriptor() != null) {
                     mp.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                    fileDescriptor.close(); // the player keeps its own copy of the descriptor
                 }
                 // prepare() blocks until the player is ready; the source here is a local asset.
                 mp.prepare();
