@@ -13,7 +13,7 @@ public class BussTimeModeImp implements IBussTimeMode {
      * a failure is logged and the listener gets null.
      */
     @Override
-    public void loadGirl(final BussTimeOnLoadListener loadListener) {
+    public void loadBussTime(final BussTimeOnLoadListener loadListener) {
 
         HttpRequestUtil.httpRequestWithGenericity(Api.API_GET_BUSINESS, null, new HttpRequestCallbackWithGenericity<BaseResponse<BussTimeMode>>() {
 

@@ -10,7 +10,7 @@ public interface IBussTimeMode
     {
         public void onComplete(BussTimeMode bussTimeModes);
     }
-    public void loadGirl(BussTimeOnLoadListener loadListener);
+    public void loadBussTime(BussTimeOnLoadListener loadListener);
 
 
 

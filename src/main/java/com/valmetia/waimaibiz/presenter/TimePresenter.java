@@ -6,12 +6,12 @@ import com.valmetia.waimaibiz.model.IBussTimeMode;
 import com.valmetia.waimaibiz.model.IBussTimeView;
 
 public class TimePresenter {
-    IBussTimeMode mGirlModel;
+    IBussTimeMode mBussTimeModel;
     IBussTimeView mBussTimeView;
 
     public TimePresenter(IBussTimeView view)
     {
-        mGirlModel = new BussTimeModeImp();
+        mBussTimeModel = new BussTimeModeImp();
         this.mBussTimeView = view;
     }
     /**
@@ -20,13 +20,13 @@ public class TimePresenter {
      */
     public void fetch(){
         mBussTimeView.showLoading();
-        if (mGirlModel != null)
+        if (mBussTimeModel != null)
         {
-            mGirlModel.loadGirl(new IBussTimeMode.BussTimeOnLoadListener() {
+            mBussTimeModel.loadBussTime(new IBussTimeMode.BussTimeOnLoadListener() {
 
                 @Override
-                public void onComplete(BussTimeMode listgirlbeam) {
-                    mBussTimeView.showBussTime(listgirlbeam);
+                public void onComplete(BussTimeMode bussTimeMode) {
+                    mBussTimeView.showBussTime(bussTimeMode);
                 }
 
             });
