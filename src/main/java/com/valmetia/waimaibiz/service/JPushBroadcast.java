@@ -112,7 +112,7 @@ public class JPushBroadcast extends BroadcastReceiver {
                 if (soundVoice.equals("newOrder")) {
                     EventBus.getDefault().post(new OrderRefreshEvent(order_id, 0));
                     // The dialog opens only when this app's activity is at the top of the task.
-                    if (isTasKrun(MyApplication.GetIntanse())) {
+                    if (isTaskOnTop(MyApplication.GetIntanse())) {
                         final ConfirmDialog confirmDialog = MyApplication.InintConfirmDialog();
                         confirmDialog.setCaption(title);
                         confirmDialog.setMessage(msg);
@@ -162,7 +162,7 @@ public class JPushBroadcast extends BroadcastReceiver {
                         }
                     }
                 } else if (soundVoice.equals("cuiOrder")) {
-                    if (isTasKrun(MyApplication.GetIntanse())) {
+                    if (isTaskOnTop(MyApplication.GetIntanse())) {
                         final ConfirmDialog confirmDialog = MyApplication.InintConfirmDialog();
                         confirmDialog.setCaption(title);
                         confirmDialog.setMessage(msg);
@@ -195,7 +195,7 @@ public class JPushBroadcast extends BroadcastReceiver {
                         }
                     }
                 } else if (soundVoice.equals("tuiOrder")) {
-                    if (isTasKrun(MyApplication.GetIntanse())) {
+                    if (isTaskOnTop(MyApplication.GetIntanse())) {
                         final ConfirmDialog confirmDialog = MyApplication.InintConfirmDialog();
                         confirmDialog.setCaption(title);
                         confirmDialog.setMessage(msg);
@@ -273,18 +273,18 @@ public class JPushBroadcast extends BroadcastReceiver {
      * Returns true only when the top activity of the first task in the list belongs to this app's
      * package. Returns false for a null context or an empty list.
      */
-    public boolean isTasKrun(Context context) {
-        boolean isBackground = false;
+    public boolean isTaskOnTop(Context context) {
+        boolean isOnTop = false;
         if (context != null) {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // 20 is only an upper limit; just the first entry is read.
             List<ActivityManager.RunningTaskInfo> taskList = manager.getRunningTasks(20);
             if (taskList.size() > 0) {
                 ComponentName topActivity = taskList.get(0).topActivity; // 获取当前栈顶的那个Activity节点
-                isBackground = topActivity != null && topActivity.getPackageName().equals(context.getPackageName()); //判断栈顶的Activity节点，是否包含有自己的包名
+                isOnTop = topActivity != null && topActivity.getPackageName().equals(context.getPackageName()); //判断栈顶的Activity节点，是否包含有自己的包名
             }
         }
-        return isBackground;
+        return isOnTop;
     }
 
 
