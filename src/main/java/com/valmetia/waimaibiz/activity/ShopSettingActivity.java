@@ -108,10 +108,8 @@ public class ShopSettingActivity extends BaseActivity {
     }
 
     public void requestData(String api) {
-        JSONObject object = new JSONObject();
-        String str = object.toString();
         ProgressDialogUtil.showProgressDialog(this);
-        HttpRequestUtil.httpRequest(api, str, new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(api, new JSONObject().toString(), new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 ProgressDialogUtil.dismiss();

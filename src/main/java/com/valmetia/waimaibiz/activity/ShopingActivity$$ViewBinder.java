@@ -9,7 +9,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.valmetia.waimaibiz.R;
-import com.valmetia.waimaibiz.widget.ClearEditText;
 
 public class ShopingActivity$$ViewBinder<T extends ShopingActivity> implements ViewBinder<T> {
   @Override
@@ -21,7 +20,7 @@ public class ShopingActivity$$ViewBinder<T extends ShopingActivity> implements V
     view = finder.findRequiredView(source, R.id.tv_login_phone, "field 'tvLoginPhone'");
     target.tvLoginPhone = finder.castView(view, R.id.tv_login_phone, "field 'tvLoginPhone'");
     view = finder.findRequiredView(source, R.id.et_login_user_pwd, "field 'etLoginUserPwd'");
-    target.etLoginUserPwd = finder.<ClearEditText>castView(view, R.id.et_login_user_pwd, "field 'etLoginUserPwd'");
+    target.etLoginUserPwd = finder.castView(view, R.id.et_login_user_pwd, "field 'etLoginUserPwd'");
     view = finder.findRequiredView(source, R.id.title_back, "method 'onClick'");
     unbinder.titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

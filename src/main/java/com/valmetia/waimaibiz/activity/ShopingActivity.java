@@ -59,9 +59,8 @@ public class ShopingActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = object.toString();
         ProgressDialogUtil.showProgressDialog(this);
-        HttpRequestUtil.httpRequest(api, str, new HttpRequestCallback() {
+        HttpRequestUtil.httpRequest(api, object.toString(), new HttpRequestCallback() {
 
             @Override
             public void onSuccess(BizResponse response) {

@@ -104,8 +104,7 @@ public class OrderListFragment extends BaseFragment {
             // Keys start with "l" plus the tab index, e.g. "l0" for the first tab. This keeps them
             // distinct from the bare indexes posted by OrderMangerFragment. Gives -1 if no tab is
             // selected.
-            int position = tableLayout.getSelectedTabPosition();
-            EventBus.getDefault().post(new RefreshEvent("l" + position));
+            EventBus.getDefault().post(new RefreshEvent("l" + tableLayout.getSelectedTabPosition()));
         }
     }
 

@@ -107,16 +107,11 @@ public class OrderMangerFragment extends BaseFragment {
         titleName.setText(R.string.订单管理);
         rightSecondTv.setText("预订单");
         rightSecondTv.setVisibility(View.VISIBLE);
-        ReceiveOrderFragment receiveOrderFragment = new ReceiveOrderFragment();
-        SendOrderFragment sendOrderFragment = new SendOrderFragment();
-        TakeOrderFragment takeOrderFragment = new TakeOrderFragment();
-        ReminderFragment reminderFragment = new ReminderFragment();
-        BackOrderFragment backOrderFragment = new BackOrderFragment();
-        mFragmentList.add(receiveOrderFragment);
-        mFragmentList.add(sendOrderFragment);
-        mFragmentList.add(takeOrderFragment);
-        mFragmentList.add(reminderFragment);
-        mFragmentList.add(backOrderFragment);
+        mFragmentList.add(new ReceiveOrderFragment());
+        mFragmentList.add(new SendOrderFragment());
+        mFragmentList.add(new TakeOrderFragment());
+        mFragmentList.add(new ReminderFragment());
+        mFragmentList.add(new BackOrderFragment());
         mFragmentAdapter = new OrderFragmentAdapter(getChildFragmentManager(), mFragmentList);
         viewPage.setAdapter(mFragmentAdapter);
         // With five pages, a limit of 4 keeps all of them alive.

@@ -21,8 +21,7 @@ public class BussTimeModeImp implements IBussTimeMode {
             public void onSuccess(BaseResponse<BussTimeMode> msgresponse) {
                 super.onSuccess(msgresponse);
                 Log.e("onFailure", "msgresponse" + msgresponse.getError());
-                BussTimeMode data = msgresponse.getData();
-                loadListener.onComplete(data);
+                loadListener.onComplete(msgresponse.getData());
             }
 
             @Override
